@@ -109,9 +109,11 @@ public class JDialogEditCampoLeitor extends JDialog implements  KeyListener{
 		// Rows were added in list order, so the row index is the element index. The code column,
 		// not the displayed label, is stored.
 		int indice = jTable1.getSelectedRow();
-		List lista = ((Codigo)campoOriginal.campo).getColecaoElementoTabela();
-		ElementoTabela elem = (ElementoTabela)lista.get(indice);			
-		((Codigo)editColecao.getInformacao()).setConteudo(elem.getConteudo(editColecao.colunaExibidaCodigo));							
+		if(indice > -1){
+			List lista = ((Codigo)campoOriginal.campo).getColecaoElementoTabela();
+			ElementoTabela elem = (ElementoTabela)lista.get(indice);			
+			((Codigo)editColecao.getInformacao()).setConteudo(elem.getConteudo(editColecao.colunaExibidaCodigo));							
+		}
 		sair();
 	}	
 	

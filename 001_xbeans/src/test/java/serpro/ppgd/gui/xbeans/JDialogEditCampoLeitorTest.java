@@ -124,6 +124,10 @@ public class JDialogEditCampoLeitorTest {
 		codigo.setConteudo("x");
 		dialogo = abrir(edit);
 		assertEquals(-1, linhaSelecionada(dialogo));
+		assertNull(clicar(dialogo, "Confirmar"));
+		assertEquals("x", codigo.asString());
+
+		dialogo = abrir(edit);
 		tecla(dialogo, KeyEvent.VK_A, 'A');
 		assertNull(tecla(dialogo, KeyEvent.VK_ENTER, '\n'));
 		assertEquals("A", codigo.asString());
