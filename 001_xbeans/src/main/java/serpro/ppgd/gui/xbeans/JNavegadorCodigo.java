@@ -30,12 +30,7 @@ public class JNavegadorCodigo extends JEditColecao {
 	{
 		super.informacaoModificada();
 		if (infoAnterior != null) {
-			try {
-				Informacao i = infoAnterior;
-				i.removeObservadores(new Class[] { Class.forName("serpro.ppgd.gui.xbeans.JNavegadorCodigo") });
-			} catch (ClassNotFoundException e) {
-				e.printStackTrace();
-			}
+			infoAnterior.removeObservadores(new Class[] { JNavegadorCodigo.class });
 		}
 		infoAnterior = getInformacao();
 		getInformacao().addObservador(new Observador() {
