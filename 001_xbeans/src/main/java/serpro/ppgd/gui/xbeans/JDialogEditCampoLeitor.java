@@ -30,7 +30,7 @@ import serpro.ppgd.negocio.ElementoTabela;
  */
 public class JDialogEditCampoLeitor extends JDialog implements  KeyListener{
 	
-	private serpro.ppgd.gui.xbeans.JEditCampo campoOriginal;
+	private JEditCampo campoOriginal;
 	/**
 	 * Text shown in each row, in the same order as the table rows and the element list; used for
 	 * type-ahead.
@@ -138,7 +138,7 @@ public class JDialogEditCampoLeitor extends JDialog implements  KeyListener{
 		jButtonCancelar = new JButton();
 		// The window's close control does nothing; the dialog closes only through sair.
 		setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
-		modelo = new javax.swing.table.DefaultTableModel(0, 0);
+		modelo = new DefaultTableModel(0, 0);
 		modelo.addColumn(campoOriginal.getInformacao().getNomeCampo());
 		jTable1.setModel(modelo);
 		jTable1.setRowSelectionAllowed(true);
@@ -152,14 +152,14 @@ public class JDialogEditCampoLeitor extends JDialog implements  KeyListener{
 		// Type-ahead and Enter work only while the table has focus.
 		jTable1.addKeyListener(this);	
 		jButtonOk.setText("Confirmar");
-		jButtonOk.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent evt) {
+		jButtonOk.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent evt) {
 				jButtonOkActionPerformed(evt);
 			}
 		});
 		jButtonCancelar.setText("Cancelar");
-		jButtonCancelar.addActionListener(new java.awt.event.ActionListener() {
-			public void actionPerformed(java.awt.event.ActionEvent evt) {
+		jButtonCancelar.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent evt) {
 				jButtonCancelarActionPerformed(evt);
 			}
 		});
